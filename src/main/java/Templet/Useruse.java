@@ -217,7 +217,7 @@ public class Useruse extends Canvas
         if ((y > (GameScreen.screenH2 - GameScreen.Inhouse.getHeight() + GameScreen.AdsHeightDisplacement) && y < (GameScreen.screenH2 - LoadingCanvas.back.getHeight())) || (x < (GameScreen.screenW2 - LoadingCanvas.back.getWidth()) && y > (GameScreen.screenH2 - GameScreen.Inhouse.getHeight() + GameScreen.AdsHeightDisplacement))) {
             HandleDown();
             try {
-                GameScreen.flow.platformRequest(MenuCanvas.addURL);
+                GameScreen.flow.platformRequest(MenuCanvas.addURL1);
             } catch (Exception ee) {
             }
         } else if (y > 0
