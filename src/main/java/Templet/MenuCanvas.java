@@ -161,7 +161,8 @@ public class MenuCanvas extends Canvas implements AddsResponce {
     }
 
     /**
-     * A press selects the band or item under it; the release acts on it.
+     * A press acts on the band or item under it. The release is left alone: it may reach the
+     * screen that the press brought up.
      */
     protected void pointerPressed(int x, int y) {
         if (Currentscreen == AScreen) {
@@ -174,6 +175,7 @@ public class MenuCanvas extends Canvas implements AddsResponce {
             } else {
                 selectedMenu = Math.min(1 + (y - addImg.getHeight() + AdsHeightDisplacement) / itemHeight(), MenuItems.length);
             }
+            HandelOKKey();
         }
         repaint();
     }
@@ -181,8 +183,6 @@ public class MenuCanvas extends Canvas implements AddsResponce {
     protected void pointerReleased(int x, int y) {
         if (Currentscreen == AScreen) {
             about.pointerReleased(x, y);
-        } else if (screen_size) {
-            HandelOKKey();
         }
         repaint();
     }

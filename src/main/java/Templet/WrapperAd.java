@@ -48,10 +48,10 @@ public class WrapperAd extends Canvas implements AddsResponce, CommandListener {
         ScreenW = getWidth();
         ScreenH = getHeight();
         isOnStart = AdPosition;
+        // The dots start before the request, so a reply that comes at once still ends them.
+        startTimer();
         getAds = new GetAddsData(aMidlet, "YOUR_AD_APP_ID", ScreenW, ScreenH, this, "other", "true");
         getAds.getAdsBannerInThread();
-
-        startTimer();
 
     }
 

@@ -89,14 +89,19 @@ class Phone {
         until(() -> done[0]);
     }
 
+    /**
+     * The release follows once the press has been handled, as a person's finger does.
+     */
     static void key(int keyCode) {
         display().keyPressed(keyCode);
+        settle();
         display().keyReleased(keyCode);
         settle();
     }
 
     static void tap(int x, int y) {
         display().pointerPressed(x, y);
+        settle();
         display().pointerReleased(x, y);
         settle();
     }
