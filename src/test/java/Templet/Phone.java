@@ -22,7 +22,7 @@ class Phone {
      */
     static Vector<String> opened = new Vector<String>();
 
-    static ApplicationMidlet start() {
+    static void start() {
         Message.addListener((level, title, text, throwable) -> {
             if (text.startsWith("MIDlet requests")) {
                 opened.add(text.substring(text.indexOf(": ") + 2));
@@ -32,7 +32,6 @@ class Phone {
                 "Templet.ApplicationMidlet" });
         until(() -> MIDletBridge.getCurrentMIDlet() instanceof ApplicationMidlet);
         midlet = (ApplicationMidlet) MIDletBridge.getCurrentMIDlet();
-        return midlet;
     }
 
     /**
