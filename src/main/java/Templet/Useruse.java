@@ -240,10 +240,10 @@ public class Useruse extends Canvas
                     GameScreen.begingame = true;
                 } else if (pointerpress && GameScreen.addsClick) {
                     // step the block towards the touched point
-                    if (((userBlockX + userBlocksprite.getWidth()) < x) && userBlockX < (GameScreen.screenW2 - userBlocksprite.getWidth())) {
+                    if (((userBlockX + userBlocksprite.getWidth()) < x) && userBlockX < (GameScreen.screenW2 - userBlocksprite.getWidth() - 10)) {
                         userBlockX += 10;
                     }
-                    if ((userBlockX + (userBlocksprite.getWidth() / 2)) > x && (userBlockX > 0)) {
+                    if ((userBlockX + (userBlocksprite.getWidth() / 2)) > x && (userBlockX > 10)) {
                         userBlockX -= 10;
                     }
                     // Steering ends only when the block centre lands exactly on x.

@@ -101,16 +101,15 @@ public class WrapperAd extends Canvas implements AddsResponce, CommandListener {
         repaint();
         serviceRepaints();
 
-        Click = new Command("Click", Command.OK, 1);
-        Skip = new Command("Skip", Command.CANCEL, 2);
-        exit = new Command("Exit", Command.EXIT, 3);
-
         try {
             removeCommand(Click);
             removeCommand(Skip);
             removeCommand(exit);
         } catch (Exception ex) {
         }
+        Click = new Command("Click", Command.OK, 1);
+        Skip = new Command("Skip", Command.CANCEL, 2);
+        exit = new Command("Exit", Command.EXIT, 3);
         // The ad shown at start offers Skip into the app. The ad shown elsewhere offers Exit
         // instead.
         if (isOnStart) {
