@@ -9,7 +9,7 @@ public class Aboutscreen {
 
     int screenH;
     int screenW;
-    Font Aboutfont = Font.getFont(32, 0, Font.SIZE_SMALL);
+    Font Aboutfont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
     int SelectedItem = 1;
     int MaxItem = 1;
     int selectedMenuMinValue;
@@ -179,9 +179,9 @@ public class Aboutscreen {
                 SelectedItem = 0;
             } else if (y >= screenH - GC.addImg.getHeight()) {
                 System.out.println("Bottum ADS");
-                // 2 equals MaxItem + 1 while MaxItem is 1. The x coordinate is ignored, and a tap
-                // outside the three bands keeps the previous selection.
-                SelectedItem = 2;
+                // The x coordinate is ignored, and a tap outside the three bands keeps the previous
+                // selection.
+                SelectedItem = MaxItem + 1;
             } else if (y >= screenH - GC.addImg.getHeight() - (Aboutfont.getHeight() + 5)
                     && y < screenH - GC.addImg.getHeight()) {
                 System.out.println("HyperLink");
